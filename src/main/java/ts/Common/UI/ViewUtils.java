@@ -1,0 +1,7 @@
+package ts.Common.UI;
+
+/**
+ * Declares no members.
+ */
+public class ViewUtils {
+}
