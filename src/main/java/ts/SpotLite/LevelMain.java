@@ -195,6 +195,9 @@ public class LevelMain extends Activity {
 				mSummary.resumeGame();
 				mSumTimer.start();
 			} else {
+				// Play resumes behind the pause message, so the images come back in its place.
+				mSummary.setVisibility(View.GONE);
+				mLevelLayout.setVisibility(View.VISIBLE);
 				mPlayTimer.start();
 			}
 		}

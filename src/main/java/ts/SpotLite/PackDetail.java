@@ -10,6 +10,7 @@ import android.webkit.WebView;
 
 import ts.Common.UI.RemoteImageView;
 import ts.Common.UI.WebContent;
+import ts.SpotLite.packs.LitePack2;
 
 /**
  * Shows a pack's information page in a WebView.
@@ -43,8 +44,11 @@ public class PackDetail extends Activity {
         	// getInt returns 0 when the key is absent.
         	int packId = b.getInt(KEY_PACK_ID);
         	
-        	// Only pack 2 has a page; any other id, or no extras, leaves the WebView blank.
+        	// Packs 1 and 2 have a page; any other id, or no extras, leaves the WebView blank.
         	switch(packId) {
+				case 1:
+					mWeb.loadUrl(LitePack2.PACK_URL);
+					break;
 				case 2:
 					mWeb.loadUrl("http://www.studio.example/android/SpotTheDifference/packs/BikiniPack4/info.htm");
 					break;

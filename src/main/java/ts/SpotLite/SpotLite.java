@@ -74,8 +74,8 @@ public class SpotLite extends Activity {
 		// tickHandler.
 		SimpleTimer mSplashTimer = new SimpleTimer(6000);
 
-		/** Fade in the main menu from a background thread */
-		new Thread(new SplashRunner(this)).start();
+		/** Fade in the main menu, posted to the UI thread, which alone may animate views */
+		handler.post(new SplashRunner(this));
 
 		mSplashTimer.setOnTickListener(tickHandler);
 		mSplashTimer.start();

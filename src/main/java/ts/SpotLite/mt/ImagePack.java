@@ -6,9 +6,9 @@ import ts.SpotLite.R;
 
 /**
  * Describes a pack of image pairs. Neither public constructor sets mPairs, so getPairs returns
- * null until it is assigned.
+ * null until a subclass's initPack assigns it.
  */
-public class ImagePack {
+public abstract class ImagePack {
 
 	protected int mId;
 	protected ImagePair[] mPairs;
@@ -121,6 +121,11 @@ public class ImagePack {
 		}
 		return rnv;
 	}
+	
+	/**
+	 * Builds the pack's image pairs into mPairs.
+	 */
+	public abstract void initPack(Context c);
 	
 	public ImagePair[] getPairs() {
 		return mPairs;
