@@ -166,8 +166,9 @@ public class LevelMainTest {
 
     @Test
     public void tapOffTheSpotsVibratesAndCostsTimeUntilInputLocks() {
+        int ticks = timer.getTicksRemaining();
         miss();
-        assertEquals(94, timer.getTicksRemaining());
+        assertEquals(ticks - 6, timer.getTicksRemaining());
         Vibrator vibrator = (Vibrator) game.getSystemService(Context.VIBRATOR_SERVICE);
         assertEquals(50, shadowOf(vibrator).getMilliseconds());
 
