@@ -175,6 +175,10 @@ public class LevelMain extends Activity {
 	}
 	
 	protected void doPause(SummaryLayout.ePauseReason reason) {
+		// A second pause keeps what the first one saved, so resuming brings back the state before both.
+		if(mState == eGameState.GAME_PAUSED) {
+			return;
+		}
 		mPrePauseState = mState;
 		// GAME_OVER is kept, so doResume never restarts a finished game.
 		if(mState != eGameState.GAME_OVER) {
@@ -496,11 +500,13 @@ public class LevelMain extends Activity {
 			@Override
 			public void onHelpBurned() {
 				if(mHelps > 0) {
-					// A help is spent only when the layout accepts it.
-					if(mLevelLayout.help()) {
-						--mHelps;
-						mHelpBar.setHelps(mHelps);
+					// Spent before help() runs, since a help that ends the level is not paid as a
+					// bonus; given back when the layout refuses it.
+					--mHelps;
+					if(!mLevelLayout.help()) {
+						++mHelps;
 					}
+					mHelpBar.setHelps(mHelps);
 				}
 			}
 	};

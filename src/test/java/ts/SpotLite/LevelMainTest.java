@@ -271,20 +271,46 @@ public class LevelMainTest {
     }
 
     @Test
-    public void landscapePausesWithAWarningAndPortraitResumes() {
+    public void aHelpThatEndsTheLevelIsNotPaidAsABonus() {
+        for (int i = spots().length - 1; found() < 4; i--) {
+            if (!spots()[i].getFound()) {
+                tap(spots()[i]);
+            }
+        }
+        press(helpBar, 10, 10);
+        assertEquals(LevelMain.eGameState.GAME_LEVEL_COMPLETE, game.mState);
+        SummaryLayout summary = game.findViewById(R.id.summary);
+        assertEquals(200, summary.mHelpBonus);
+        assertEquals(800 + 200 + timer.getTicksRemaining() * 10, summary.mTotalScore);
+    }
+
+    private void turn(int orientation) {
         Configuration config = new Configuration(game.getResources().getConfiguration());
-        config.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        config.orientation = orientation;
         controller.configurationChange(config);
+    }
+
+    @Test
+    public void landscapePausesWithAWarningAndPortraitResumes() {
+        turn(Configuration.ORIENTATION_LANDSCAPE);
         assertEquals(LevelMain.eGameState.GAME_PAUSED, game.mState);
         assertEquals("Close keyboard to continue...", text(R.id.txtWarning));
         assertTrue(shown(R.id.txtWarning));
         assertFalse(shown(R.id.btnResume));
 
-        config = new Configuration(config);
-        config.orientation = Configuration.ORIENTATION_PORTRAIT;
-        controller.configurationChange(config);
+        turn(Configuration.ORIENTATION_PORTRAIT);
         assertEquals(LevelMain.eGameState.GAME_PLAYING, game.mState);
         assertTrue(shown(R.id.levelLayout));
+    }
+
+    @Test
+    public void leavingTheAppWhilePausedInLandscapeStillResumesInPortrait() {
+        turn(Configuration.ORIENTATION_LANDSCAPE);
+        controller.pause().resume();
+        turn(Configuration.ORIENTATION_PORTRAIT);
+        assertEquals(LevelMain.eGameState.GAME_PLAYING, game.mState);
+        assertTrue(shown(R.id.levelLayout));
+        assertFalse(shown(R.id.summary));
     }
 
     /** Every composite undecodable. */

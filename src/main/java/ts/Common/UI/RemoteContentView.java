@@ -208,7 +208,7 @@ public class RemoteContentView extends LinearLayout
         try 
         {
             
-            StringEntity entity = new StringEntity(data.toString());
+            StringEntity entity = new StringEntity(data.toString(), "UTF-8");
 
             httpPost.setEntity(entity);
             httpPost.setHeader("Accept", "application/json");

@@ -201,8 +201,8 @@ public class RemoteImageView extends ImageView implements iRemoteWidget {
 		
 		if (mRemoteImage != null) {
 			Rect innerRect = new Rect(getPaddingLeft(), getPaddingTop(), 
-					getWidth()-getPaddingLeft()-getPaddingRight(),
-					getHeight()-getPaddingTop()-getPaddingBottom());
+					getWidth()-getPaddingRight(),
+					getHeight()-getPaddingBottom());
 			
 			Rect src = new Rect(0, 0, mRemoteImage.getWidth(), mRemoteImage.getHeight());
 			
@@ -231,10 +231,11 @@ public class RemoteImageView extends ImageView implements iRemoteWidget {
 				break;
 				
 			case ZOOM_FIT:
+				// The side with the larger gap fills the padded area; the other scales by the same factor.
 				if (Math.abs(xDiff) > Math.abs(yDiff)) {
-					dst = new Rect(innerRect.left, innerRect.top, src.width() + xDiff, src.height() + xDiff);
+					dst = new Rect(innerRect.left, innerRect.top, innerRect.right, innerRect.top + src.height() * innerRect.width() / src.width());
 				} else
-					dst = new Rect(innerRect.left, innerRect.top, src.width() + yDiff, src.height() + yDiff);
+					dst = new Rect(innerRect.left, innerRect.top, innerRect.left + src.width() * innerRect.height() / src.height(), innerRect.bottom);
 					
 				canvas.drawBitmap(mRemoteImage, src, dst, null);
 				break;
