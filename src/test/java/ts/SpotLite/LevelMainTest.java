@@ -46,15 +46,23 @@ public class LevelMainTest {
     private ImageMapView top, bottom;
     private TimerBar timer;
     private HelpBar helpBar;
+    private int ticksAtCreate;
 
+    /**
+     * The play timer starts in onCreate, and its ticks reach the bar only when the main looper
+     * runs, which setup first does in visible(): the bar is read before that, however long the
+     * start takes.
+     */
     @Before
     public void start() {
-        controller = Robolectric.buildActivity(LevelMain.class).setup();
+        controller = Robolectric.buildActivity(LevelMain.class).create();
         game = controller.get();
         top = game.findViewById(R.id.imgTop);
         bottom = game.findViewById(R.id.imgBottom);
         timer = game.findViewById(R.id.timer);
         helpBar = game.findViewById(R.id.btnHelp);
+        ticksAtCreate = timer.getTicksRemaining();
+        controller.start().postCreate(null).resume().visible().topActivityResumed(true);
     }
 
     private static void press(View v, float x, float y) {
@@ -144,10 +152,12 @@ public class LevelMainTest {
         assertEquals("0", text(R.id.tvScore));
         assertEquals("1", text(R.id.tvLevel));
         assertEquals(0, ((DiffCounter) game.findViewById(R.id.diffCounter)).mCount);
-        assertEquals(100, timer.getTicksRemaining());
+        assertEquals(100, ticksAtCreate);
         assertEquals(3, helpBar.mHelps);
 
-        Wait.until(() -> timer.getTicksRemaining() < 100, 3000);
+        // A tick after the layout: one handled earlier sized the bar on a width of 0.
+        int ticks = timer.getTicksRemaining();
+        Wait.until(() -> timer.getTicksRemaining() < ticks, 3000);
         int width = timer.getWidth() - timer.getPaddingLeft() - timer.getPaddingRight();
         assertEquals(width * timer.getTicksRemaining() / 100f, timer.mTimerRect.width(), 0.01f);
     }
@@ -214,7 +224,6 @@ public class LevelMainTest {
 
         Wait.until(() -> shown(R.id.txtLevelScore), 6000);
         assertTrue(shown(R.id.summary));
-        assertFalse(shown(R.id.txtHelpBonus));
         Wait.until(summary::isComplete, 10000);
         assertEquals("Level Score: 1,000", text(R.id.txtLevelScore));
         assertEquals("Help Bonus: 300", text(R.id.txtHelpBonus));

@@ -9,18 +9,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpotLiteTest {
 
     private SpotLite menu;
 
-    /** The buttons work only after the splash timer's first tick, six seconds after the start. */
+    /**
+     * The buttons work only after the splash timer's first tick, six seconds after onCreate. The
+     * tick reaches the menu only when the main looper runs, which setup first does in visible():
+     * the early tap comes before that, however long the start takes.
+     */
     @Before
     public void startAndWaitForSplashTick() {
-        menu = Robolectric.setupActivity(SpotLite.class);
+        ActivityController<SpotLite> controller = Robolectric.buildActivity(SpotLite.class).create();
+        menu = controller.get();
         menu.findViewById(R.id.btnNewGame).performClick();
         assertNull(shadowOf(menu).getNextStartedActivity());
+        controller.start().postCreate(null).resume().visible().topActivityResumed(true);
         Wait.until(() -> menu.mIsActivated, 8000);
     }
 
