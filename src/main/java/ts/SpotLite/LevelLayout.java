@@ -77,7 +77,7 @@ public class LevelLayout extends RelativeLayout {
 	}
 
 	public boolean isCompleted() {
-		return mLocked;
+		return mCompleted;
 	}
 
 	/**

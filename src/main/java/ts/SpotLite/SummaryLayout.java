@@ -56,6 +56,7 @@ public class SummaryLayout extends LinearLayout {
   protected String mSaveSBonus = null;
   protected String mSavePScore = null;
   protected String mSaveTotal = null;
+  protected boolean mSaveSkip = false;
 
   /** Constructors */
   public SummaryLayout(Context context) {
@@ -125,6 +126,8 @@ public class SummaryLayout extends LinearLayout {
    * summaries collapse them.
    */
   public void resumeGame() {
+    // The skip button may have been shown during the pause, once the next pair loaded.
+    mSaveSkip |= mSkipBtn.getVisibility() == View.VISIBLE;
     reset(!mIsLevelSummary);
     /** Restore the pre-invocation state of pause or level up summary */
     resetState();
@@ -189,13 +192,15 @@ public class SummaryLayout extends LinearLayout {
     mSaveSBonus = mSpeedBonusTxt.getVisibility() == View.VISIBLE ? (String) mSpeedBonusTxt.getText() : "";
     mSavePScore = mPrevScoreTxt.getVisibility() == View.VISIBLE ? (String) mPrevScoreTxt.getText() : "";
     mSaveTotal = mTotalTxt.getVisibility() == View.VISIBLE ? (String) mTotalTxt.getText() : "";
+    mSaveSkip = mSkipBtn.getVisibility() == View.VISIBLE;
   }
 
   protected void resetState() {
     // Empty lines stay INVISIBLE, holding their space, for a level summary and are GONE otherwise.
     int retainSpace = mIsLevelSummary ? View.INVISIBLE : View.GONE;
-    // The skip button returns only when a level summary is being restored.
-    mSkipBtn.setVisibility(mIsLevelSummary ? View.VISIBLE : View.GONE);
+    // The skip button returns only to a level summary that showed it, so it never starts a level
+    // whose pair has not loaded.
+    mSkipBtn.setVisibility(mIsLevelSummary && mSaveSkip ? View.VISIBLE : View.GONE);
 
     /** Restore the info saved for resume / redisplay */
     mMsg.setText(mSaveMsg);

@@ -293,6 +293,22 @@ public class LevelMainTest {
         assertEquals(800 + 200 + timer.getTicksRemaining() * 10, summary.mTotalScore);
     }
 
+    @Test
+    public void resumeAfterAPauseBeforeTheNextPairLoadedShowsSkipOnlyOnceItLoads() {
+        for (diffSpot spot : spots()) {
+            if (!spot.getFound()) {
+                tap(spot);
+            }
+        }
+        controller.pause().resume();
+        game.findViewById(R.id.btnResume).performClick();
+        assertFalse(shown(R.id.btnSkip));
+        Wait.until(() -> shown(R.id.btnSkip), 10000);
+        game.findViewById(R.id.btnSkip).performClick();
+        assertEquals("2", text(R.id.tvLevel));
+        assertEquals(0, found());
+    }
+
     private void turn(int orientation) {
         Configuration config = new Configuration(game.getResources().getConfiguration());
         config.orientation = orientation;

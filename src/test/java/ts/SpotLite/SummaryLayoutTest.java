@@ -59,6 +59,7 @@ public class SummaryLayoutTest {
     public void pauseHidesTheLinesAndResumeRestoresThem() {
         summary.next();
         summary.next();
+        summary.findViewById(R.id.btnSkip).setVisibility(View.VISIBLE);
         summary.pauseGame(SummaryLayout.ePauseReason.OTHER);
         assertEquals("Game paused", line(R.id.txtMsg).getText().toString());
         assertEquals(View.GONE, visibility(R.id.txtLevelScore));

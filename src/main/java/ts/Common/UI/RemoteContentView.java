@@ -231,7 +231,9 @@ public class RemoteContentView extends LinearLayout
             return false;
         }
         
-        return processResponse(stream, xmlHandler, jsonHandler);       
+        boolean result = processResponse(stream, xmlHandler, jsonHandler);
+        httpClient.getConnectionManager().shutdown();
+        return result;
     }
     
     
@@ -273,7 +275,7 @@ public class RemoteContentView extends LinearLayout
      /**
       * If both handlers are given, JSON wins; XML is parsed only when jsonHandler is null. Any
       * exception from either parser yields false, which leads the caller to show the failure
-      * message.
+      * message. The stream is closed either way.
       */
      public boolean processResponse(InputStream stream, ContentHandler xmlHandler, JsonContentHandler jsonHandler)
      {      
@@ -315,6 +317,17 @@ public class RemoteContentView extends LinearLayout
             Log.e(TAG, "Could not process http request", e);
            
             return false;
+        }
+        finally
+        {
+            try
+            {
+                if(stream != null)
+                    stream.close();
+            }
+            catch(IOException ignored)
+            {
+            }
         }
      }
      

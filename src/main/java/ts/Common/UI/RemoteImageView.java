@@ -42,7 +42,11 @@ public class RemoteImageView extends ImageView implements iRemoteWidget {
 	 */
 	protected Handler handler = new Handler();
 	
-	protected String mRemoteUrl;
+	/**
+	 * The URL last given to fetchContentAsync. Read on the fetching threads, so that only its
+	 * download may set mRemoteImage.
+	 */
+	protected volatile String mRemoteUrl;
 	protected Bitmap mRemoteImage;
 	protected Drawable mLocalImage;
 	protected iRemoteWidget mWidget;
@@ -125,16 +129,18 @@ public class RemoteImageView extends ImageView implements iRemoteWidget {
     
     /**
      * Blocks until the download ends, so call it off the UI thread, as FetchRunner does. Returns
-     * true only when a bitmap was decoded; every failure path leaves mRemoteImage null.
+     * true only when a bitmap was decoded; every failure path leaves mRemoteImage null, unless
+     * fetchContentAsync has since been given another URL, whose result is kept.
      */
     public boolean fetchContent(String imageUrl) {
     	HttpURLConnection conn = null;
     	URL myFileUrl = null;      
+    	Bitmap image = null;
 		try {
 			myFileUrl = new URL(imageUrl);
 		} catch (MalformedURLException e) {
 			Log.w(TAG, "Could not resolve image URL [" + imageUrl + "]");
-			mRemoteImage = null;
+			keepFetched(imageUrl, null);
 			return false;
 		}
         try {
@@ -148,20 +154,33 @@ public class RemoteImageView extends ImageView implements iRemoteWidget {
 
             // decodeStream returns null for data it cannot decode, which makes this method return
             // false.
-            mRemoteImage = BitmapFactory.decodeStream(is);
+            image = BitmapFactory.decodeStream(is);
            
         } catch (ProtocolException e) {
             Log.w(TAG, "Could not download Image from remote server.  Please try again later.");
-            mRemoteImage = null;
+            keepFetched(imageUrl, null);
             return false;
-        } catch (IOException e) {
+        } catch (IOException | ClassCastException e) {
+            // ClassCastException: the URL is not http, so its connection is no HttpURLConnection.
             Log.w(TAG, "Could not download Image from remote server.  Please try again later.");
-            mRemoteImage = null;
+            keepFetched(imageUrl, null);
             return false;
         } finally {
-        	 conn.disconnect();
+        	 if (conn != null)
+        		 conn.disconnect();
         }
-        return mRemoteImage != null;  	
+        keepFetched(imageUrl, image);
+        return image != null;  	
+    }
+    
+    /**
+     * Runs on the fetching thread, under the lock that onDraw holds, so the image can't change
+     * between onDraw's check and its use. A download whose URL is no longer the one last given to
+     * fetchContentAsync is dropped, so a slower, older download can't replace a newer image.
+     */
+    private synchronized void keepFetched(String imageUrl, Bitmap image) {
+    	if (mRemoteUrl == null || mRemoteUrl.equals(imageUrl))
+    		mRemoteImage = image;
     }
     
     /**
@@ -196,7 +215,7 @@ public class RemoteImageView extends ImageView implements iRemoteWidget {
 	}
 	
 	@Override
-	public void onDraw(Canvas canvas) {
+	public synchronized void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
 		
 		if (mRemoteImage != null) {
@@ -231,8 +250,9 @@ public class RemoteImageView extends ImageView implements iRemoteWidget {
 				break;
 				
 			case ZOOM_FIT:
-				// The side with the larger gap fills the padded area; the other scales by the same factor.
-				if (Math.abs(xDiff) > Math.abs(yDiff)) {
+				// The side that needs the larger scale fills the padded area; the other scales by the
+				// same factor and may overflow it.
+				if (innerRect.width() * src.height() >= innerRect.height() * src.width()) {
 					dst = new Rect(innerRect.left, innerRect.top, innerRect.right, innerRect.top + src.height() * innerRect.width() / src.width());
 				} else
 					dst = new Rect(innerRect.left, innerRect.top, innerRect.left + src.width() * innerRect.height() / src.height(), innerRect.bottom);
