@@ -20,6 +20,7 @@ import java.util.Random;
 import ts.SpotLite.mt.CommonUtils;
 import ts.SpotLite.mt.ImagePair;
 import ts.SpotLite.mt.SimpleTimer;
+import ts.SpotLite.mt.SpotLevel;
 import ts.SpotLite.packs.LitePack;
 import ts.SpotLite.packs.LitePack2;
 
@@ -489,8 +490,8 @@ public class LevelMain extends Activity {
 			@Override
 			public void onDifferenceFound() {
 				// Each difference adds 200 to both the game and the level score.
-				mScore += 200;
-				mLevelScore += 200;
+				mScore += SpotLevel.PTS_FOUND_DIFF;
+				mLevelScore += SpotLevel.PTS_FOUND_DIFF;
 				updateLevelBanner();				
 			}
     };
@@ -538,8 +539,8 @@ public class LevelMain extends Activity {
 		mState = eGameState.GAME_LEVEL_COMPLETE;
 		// Example: 2 helps and 15 ticks left give 200 + 150 = 350. The bonus goes into mScore but
 		// not into mLevelScore.
-		int helpBonus = mHelps * 100;
-		int speedBonus = mTimer.getTicksRemaining() * 10;
+		int helpBonus = mHelps * SpotLevel.PTS_HELP_BONUS;
+		int speedBonus = mTimer.getTicksRemaining() * SpotLevel.PTS_SPEED_BONUS;
 		mScore += helpBonus + speedBonus;
 		
 		mSummary.levelUp(mLevelScore, 

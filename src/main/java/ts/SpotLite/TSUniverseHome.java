@@ -94,7 +94,7 @@ public class TSUniverseHome extends ListActivity {
     protected void launchIntent(String className) {
         try {
             Intent i = new Intent(this, Class.forName("ts.Universe." + className));
-            i.setAction("android.intent.action.RUN");
+            i.setAction(Intent.ACTION_RUN);
             startActivity(i);
         } catch(ClassNotFoundException e) { }
     }

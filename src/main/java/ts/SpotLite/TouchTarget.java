@@ -53,7 +53,7 @@ public class TouchTarget extends ImageView {
 	public boolean onTouchEvent(MotionEvent event) {
 		// Only ACTION_DOWN records a point. Returning true for every event keeps the rest of the
 		// gesture coming to this view.
-		if(event.getAction() == android.view.MotionEvent.ACTION_DOWN) {
+		if(event.getAction() == MotionEvent.ACTION_DOWN) {
 			locX = event.getX();
 			locY = event.getY();
 			// With a listener set, redrawing is left to it; invalidate is called here only when

@@ -118,36 +118,35 @@ public class HomeScreen extends ListActivity
 	    	
 	    	if(item != null)
 	    	{
-	    		// The cases use the literal values of the MENU_ constants and must be kept in step
-	    		// if those values change. An id without a case does nothing.
+	    		// An id without a case does nothing.
 	    		switch(item.getId())
 		    	{
-		    		case 0:
+		    		case MENU_NEW_GAME:
 		    			launchIntent("LevelMain");
 		    			
 		    			break;
 		    			
-		    		case 1:
+		    		case MENU_FULL_VERSION:
 		    			launchMarket("ts.SpotTheDifference");
 		    			
 		    			break;
 		    			
-		    		case 2:
+		    		case MENU_GAME_HELP:
 		    			launchIntent("GameHelp");
 		    			
 		    			break;
 		    			
-		    		case 3:
+		    		case MENU_PACK1:
 		    			showPackDetail(2);
 		    			
 		    			break;
 		    			
-		    		case 4:
+		    		case MENU_PACK2:
 		    			showPackDetail(1);
 		    			
 		    			break;
 		    			
-		    		case 5:
+		    		case MENU_UNIVERSE:
 		    		    launchIntent("TSUniverseHome");
 		    		    
 		    		    break;
@@ -202,7 +201,7 @@ public class HomeScreen extends ListActivity
         Bundle b = new Bundle();
         
         // The extra named "pack_name" carries an int pack number, not a name.
-        b.putInt("pack_name", packId);
+        b.putInt(PackDetail.KEY_PACK_ID, packId);
         
         iPack.putExtras(b);
 
