@@ -72,7 +72,7 @@ public class SpotLite extends Activity {
 		txtBanner = (TextView) findViewById(R.id.bannerText);
 		// The buttons get no click listeners until this timer delivers its first tick to
 		// tickHandler.
-		SimpleTimer mSplashTimer = new SimpleTimer(6000);
+		mSplashTimer = new SimpleTimer(6000);
 
 		/** Fade in the main menu, posted to the UI thread, which alone may animate views */
 		handler.post(new SplashRunner(this));

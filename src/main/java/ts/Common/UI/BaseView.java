@@ -87,7 +87,7 @@ public class BaseView extends FrameLayout
         mBanner.setVisibility(GONE);
         mBanner.setStretchMethod(RemoteImageView.eStretchMethod.SKEW_FIT);
         
-        Resources mResources = mContext.getResources();
+        mResources = mContext.getResources();
         
         // If decoding runs out of memory, any image not yet set stays unset, and the content
         // layout below is still inflated.
