@@ -28,7 +28,7 @@ public class HomeScreen extends ListActivity
 	public static final int MENU_PACK1	 	= 3;
 	public static final int MENU_PACK2 		= 4;
     public static final int MENU_UNIVERSE = 5; 
-    public static final int MENU_FEATRE = 6; 
+    public static final int MENU_FEATURE = 6; 
 
 	
 	public static final String BACKGROUND_IMAGE_URL = "http://www.studio.example/android/PhotoSpy/images/home_bg.png";
