@@ -308,9 +308,8 @@ public class LevelMain extends Activity {
     	ImagePair[] pairs2 = p2.getPairs();
         
     	mPairs = new ImagePair[pairs1.length + pairs2.length];
-    	int n;
     	
-    	for(n = 0; n < pairs1.length; ++n) {
+    	for(int n = 0; n < pairs1.length; ++n) {
     		mPairs[n] = pairs1[n];
     	}
     	for(int z = 0; z < pairs2.length; ++z) {
@@ -353,8 +352,6 @@ public class LevelMain extends Activity {
     }
     
     protected boolean initPair(ImagePair pair) {
-    	boolean valid = false;
-    	
     	try {
     		// The composite is unscrambled only when an image is missing. Any exception counts as
     		// an invalid pair.
@@ -364,11 +361,10 @@ public class LevelMain extends Activity {
     		}
     		pair.clear();
     	} catch (Exception ex) {
-    		return valid;
+    		return false;
     	}
     	
-    	valid = pair.isValid();
-    	return valid;
+    	return pair.isValid();
     }
     
     protected boolean foundPair() {

@@ -58,8 +58,8 @@ public class TimerBar extends View {
 		int elViewableWidth = elWidth - pLeft - pRight;
 		// Example: width 220 with 10 px padding on each side gives 200 px viewable. At 40 ticks
 		// the right edge is 200 * 0.4 + 10 = 90.
-		float newRight = (float)elViewableWidth * ((float)mTicks / 100.0f) + (float)pLeft;
-		mTimerRect.set((float)this.getPaddingLeft(),(float) this.getPaddingTop(), newRight, (float)(this.getHeight() - this.getPaddingBottom()));
+		float newRight = elViewableWidth * (mTicks / 100.0f) + pLeft;
+		mTimerRect.set(this.getPaddingLeft(), this.getPaddingTop(), newRight, this.getHeight() - this.getPaddingBottom());
 		// The shadow covers the lower half of the bar.
 		mShadowRect = new RectF(mTimerRect.left, mTimerRect.top + mTimerRect.height()/2, mTimerRect.right, mTimerRect.bottom);
 

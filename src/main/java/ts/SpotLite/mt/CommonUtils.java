@@ -14,7 +14,7 @@ public class CommonUtils {
     		if (remainder > 0) {
     			outputTemp = tmpVal.substring(0, remainder);
     		}
-    		int c= (int) Math.floor(tmpVal.length() / 3);
+    		int c = tmpVal.length() / 3;
     		for (int i=0; i<c; i++) {
     			if(remainder == 0 && i == 0) {
     				outputTemp += tmpVal.substring((i * 3) + remainder, (i * 3) + remainder + 3);

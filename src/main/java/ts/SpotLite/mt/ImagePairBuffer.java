@@ -31,8 +31,7 @@ public class ImagePairBuffer {
 	
 	public ImagePair nextPair() {
 		// Returns the front slot without advancing; it is null until something is stored there.
-		ImagePair retVal = mBuffer[mFront];
-		return retVal;
+		return mBuffer[mFront];
 	}
 		
 	public void loadBuffer() {
